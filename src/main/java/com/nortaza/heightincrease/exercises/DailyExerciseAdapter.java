@@ -1,0 +1,133 @@
+package com.nortaza.heightincrease.exercises;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.load.d.a.t;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per drawable resource id in items, titled by position, and forwards row clicks to
+ * listener.
+ */
+public final class DailyExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private ArrayList<Integer> items;
+    /**
+     * Read only when holders are created, so set it before the list is first laid out; holders
+     * created while it is null ignore clicks.
+     */
+    DailyItemClickListener listener;
+    private Context context;
+
+    /**
+     * Keeps the caller's list, not a copy; later changes need a notify call before the rows
+     * reflect them.
+     */
+    public DailyExerciseAdapter(ArrayList<Integer> items,Context context){
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        return new DailyViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.recycleritem_dailyex, parent, false),listener);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder w, int i) {
+        DailyViewHolder dailyViewHolder = (DailyViewHolder) w;
+        // Both sections are hidden on every bind, so a recycled holder never shows them.
+        dailyViewHolder.descriptionParent.setVisibility(View.GONE);
+        dailyViewHolder.viewParent.setVisibility(View.GONE);
+
+        // 8dp in pixels, e.g. 16.0 at density 2.0 or 12.0 at 1.5; the int cast below truncates any
+        // fraction.
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                8, context.getResources().getDisplayMetrics());
+
+        Log.d("scskcsc", String.valueOf(px));
+
+        Glide.with(context).load(items.get(i)).apply(((RequestOptions) new RequestOptions()
+                .a(new t((int)px), true).a(j.a)).a(R.drawable.placeholder_other)).into(dailyViewHolder.imageView);
+
+        // Only positions 0 to 6 get a title; at 7 or more the text is whatever the layout or an
+        // earlier bind left.
+        switch (i){
+            case 0:
+                dailyViewHolder.titleView.setText("DAY-1");
+                break;
+            case 1:
+                dailyViewHolder.titleView.setText("DAY-2");
+                break;
+            case 2:
+                dailyViewHolder.titleView.setText("DAY-3");
+                break;
+            case 3:
+                dailyViewHolder.titleView.setText("DAY-4");
+                break;
+            case 4:
+                dailyViewHolder.titleView.setText("DAY-5");
+                break;
+            case 5:
+                dailyViewHolder.titleView.setText("DAY-6");
+                break;
+            case 6:
+                dailyViewHolder.titleView.setText("DAY-7");
+                break;
+        }
+
+    }
+
+    public interface DailyItemClickListener {
+        void onItemClick(int position);
+    }
+
+    public final class DailyViewHolder extends RecyclerView.ViewHolder{
+        ImageView imageView;
+        TextView titleView;
+        LinearLayout descriptionParent,viewParent;
+
+        /**
+         * The listener is captured here, so reassigning the adapter field later does not reach
+         * holders that already exist.
+         */
+        DailyViewHolder(View view,final DailyItemClickListener listener){
+            super(view);
+            imageView = (ImageView)view.findViewById(R.id.imagedailyex);
+            titleView = (TextView)view.findViewById(R.id.daytitle);
+            descriptionParent = (LinearLayout)view.findViewById(R.id.descriptionparent);
+            viewParent = (LinearLayout)view.findViewById(R.id.viewparemt);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View v) {
+                    if (listener != null) {
+                        int pos = e();
+                        // A click is dropped while the value from e() equals NO_POSITION.
+                        if (pos != RecyclerView.NO_POSITION) {
+                            listener.onItemClick(pos);
+                        }
+                    }
+                }
+            });
+        }
+    }
+}
