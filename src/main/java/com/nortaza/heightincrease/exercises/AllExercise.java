@@ -8,10 +8,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.nortaza.heightincrease.R;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists all 23 exercises. A tap opens DetailInfo with the tapped title, its position and a
  * description string chosen by position.
  */
-public class AllExercise extends android.support.v7.app.e {
+public class AllExercise extends android.support.v7.app.AppCompatActivity {
 
     /**
      * The order here sets the list order and the position numbers in the switch below. Reordering
@@ -42,7 +42,7 @@ public class AllExercise extends android.support.v7.app.e {
             R.drawable.q1,R.drawable.r1,R.drawable.s1,R.drawable.t1,R.drawable.u1,R.drawable.v1,R.drawable.w1};
     RecyclerView recyclerView;
     private ArrayList<ExerciseItem> exercises;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * The null check matters because interstitialAd is only assigned at the end of onCreate. a.c()
@@ -62,12 +62,12 @@ public class AllExercise extends android.support.v7.app.e {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_allexercise);
-        // The toolbar calls and the "All Exercise" title are skipped when e().a() returns null, so
-        // the screen still opens without them.
-        if (e().a() != null) {
-            e().a().a(true);
-            e().a().b(true);
-            e().a().a("All Exercise");
+        // The toolbar calls and the "All Exercise" title are skipped when getSupportActionBar()
+        // returns null, so the screen still opens without them.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("All Exercise");
         }
 
         recyclerView = findViewById(R.id.allexerciserecyclerview);
@@ -274,18 +274,19 @@ public class AllExercise extends android.support.v7.app.e {
 
     // This runs after the click listener is set up. Until interstitialAd is assigned two lines
     // below, showInterstitialAd returns without doing anything.
-    i.a(this, getResources().getString(R.string.id_ap));
-    interstitialAd = new h(this);
+    MobileAds.a(this, getResources().getString(R.string.id_ap));
+    interstitialAd = new InterstitialAd(this);
     // The id_in string is passed to interstitialAd before the first request on the next line.
-    interstitialAd.a(getResources().getString(R.string.id_in));
-    interstitialAd.a(new d_2.a().a());
-    // Every c() callback passes a fresh request built with d_2.a() to the same interstitialAd
-    // object. After each c(), another request is made without any further call from this class.
-    interstitialAd.a(new b_2() {
+    interstitialAd.setAdUnitId(getResources().getString(R.string.id_in));
+    interstitialAd.loadAd(new AdRequest.Builder().a());
+    // Every c() callback passes a fresh request built with AdRequest.Builder to the same
+    // interstitialAd object. After each c(), another request is made without any further call from
+    // this class.
+    interstitialAd.setAdListener(new AdListener() {
         @Override
         public void c() {
             super.c();
-            interstitialAd.a(new d_2.a().a());
+            interstitialAd.loadAd(new AdRequest.Builder().a());
         }
     });
     }

@@ -8,10 +8,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.nortaza.heightincrease.R;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Shows seven day cards. Tapping day n starts that day's own activity with six exercise titles and
  * their rep counts.
  */
-public class DailyExercise extends android.support.v7.app.e {
+public class DailyExercise extends android.support.v7.app.AppCompatActivity {
     /**
      * Holds one image per day. Its length (7) must match dayLabels and the seven switch cases,
      * since position k reads dayLabels[k].
@@ -53,7 +53,7 @@ public class DailyExercise extends android.support.v7.app.e {
 
     private ArrayList<Integer> dayImages;
     RecyclerView recyclerView;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     public final void showInterstitialAd() {
         if (this.interstitialAd != null && this.interstitialAd.a.a()) {
@@ -68,10 +68,10 @@ public class DailyExercise extends android.support.v7.app.e {
         setContentView(R.layout.activity_dailyexercise);
 
         recyclerView =findViewById(R.id.dailyexrecyc);
-        if (e().a() != null) {
-            e().a().a(true);
-            e().a().b(true);
-            e().a().a("Daily Exercise");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Daily Exercise");
         }
 
         dayImages = new ArrayList<>();
@@ -305,17 +305,17 @@ public class DailyExercise extends android.support.v7.app.e {
 
         // This runs after the listener is set. Until interstitialAd is assigned on the next line,
         // showInterstitialAd returns without doing anything.
-        i.a(this, getResources().getString(R.string.id_ap));
-        interstitialAd = new h(this);
-        interstitialAd.a(getResources().getString(R.string.id_in));
-        interstitialAd.a(new d_2.a().a());
-        // After every c() callback, a new request built with d_2.a() is passed to interstitialAd.
-        // A request follows each c() without any call from the click handler.
-        interstitialAd.a(new b_2() {
+        MobileAds.a(this, getResources().getString(R.string.id_ap));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.id_in));
+        interstitialAd.loadAd(new AdRequest.Builder().a());
+        // After every c() callback, a new request built with AdRequest.Builder is passed to
+        // interstitialAd. A request follows each c() without any call from the click handler.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void c() {
                 super.c();
-                interstitialAd.a(new d_2.a().a());
+                interstitialAd.loadAd(new AdRequest.Builder().a());
             }
         });
     }

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.load.d.a.t;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class DailyExerciseAdapter extends RecyclerView.Adapter<RecyclerVie
         Log.d("scskcsc", String.valueOf(px));
 
         Glide.with(context).load(items.get(i)).apply(((RequestOptions) new RequestOptions()
-                .a(new t((int)px), true).a(j.a)).a(R.drawable.placeholder_other)).into(dailyViewHolder.imageView);
+                .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.placeholder_other)).into(dailyViewHolder.imageView);
 
         // Only positions 0 to 6 get a title; at 7 or more the text is whatever the layout or an
         // earlier bind left.
@@ -120,8 +120,8 @@ public final class DailyExerciseAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public final void onClick(View v) {
                     if (listener != null) {
-                        int pos = e();
-                        // A click is dropped while the value from e() equals NO_POSITION.
+                        int pos = getAdapterPosition();
+                        // A click is dropped while getAdapterPosition() equals NO_POSITION.
                         if (pos != RecyclerView.NO_POSITION) {
                             listener.onItemClick(pos);
                         }

@@ -19,7 +19,7 @@ import java.io.IOException;
  * Shows one day of the seven-day diet plan. All text comes from the launching intent's extras,
  * except the header and the picture, which are chosen from the day index alone.
  */
-public class DietDetails extends android.support.v7.app.e {
+public class DietDetails extends android.support.v7.app.AppCompatActivity {
     TextView titleView, descView, breakfastTitleView, breakfastDescView, lunchTitleView, lunchDescView, dinnerTitleView, dinnerDescView, endTitleView, endDescView;
 
     ImageView dietImageView;
@@ -34,9 +34,9 @@ public class DietDetails extends android.support.v7.app.e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dietdetails);
 
-        if (e().a() != null) {
-            e().a().b(true);
-            e().a().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Uses the same R.string.id_ap value that DietPlan passes to this call.
@@ -78,7 +78,7 @@ public class DietDetails extends android.support.v7.app.e {
         // the text views keep their layout content and no image is set.
         switch (intentExtras.getInt("e0")) {
             case 0:
-                e().a().a("Day - 1 Diet Plan");
+                getSupportActionBar().setTitle("Day - 1 Diet Plan");
                 // Any key the sender did not write reads as null here.
                 titleView.setText(intentExtras.getString("title0"));
                 descView.setText(intentExtras.getString("desc0"));
@@ -99,7 +99,7 @@ public class DietDetails extends android.support.v7.app.e {
                 }
                 break;
             case 1:
-                e().a().a("Day - 2 Diet Plan");
+                getSupportActionBar().setTitle("Day - 2 Diet Plan");
                 titleView.setText(intentExtras.getString("title1"));
                 descView.setText(intentExtras.getString("desc1"));
                 breakfastTitleView.setText(intentExtras.getString("btitle1"));
@@ -117,7 +117,7 @@ public class DietDetails extends android.support.v7.app.e {
                 }
                 break;
             case 2:
-                e().a().a("Day - 3 Diet Plan");
+                getSupportActionBar().setTitle("Day - 3 Diet Plan");
                 titleView.setText(intentExtras.getString("title2"));
                 descView.setText(intentExtras.getString("desc2"));
                 breakfastTitleView.setText(intentExtras.getString("btitle2"));
@@ -135,7 +135,7 @@ public class DietDetails extends android.support.v7.app.e {
                 }
                 break;
             case 3:
-                e().a().a("Day - 4 Diet Plan");
+                getSupportActionBar().setTitle("Day - 4 Diet Plan");
                 titleView.setText(intentExtras.getString("title3"));
                 descView.setText(intentExtras.getString("desc3"));
                 breakfastTitleView.setText(intentExtras.getString("btitle3"));
@@ -153,7 +153,7 @@ public class DietDetails extends android.support.v7.app.e {
                 }
                 break;
             case 4:
-                e().a().a("Day - 5 Diet Plan");
+                getSupportActionBar().setTitle("Day - 5 Diet Plan");
                 titleView.setText(intentExtras.getString("title4"));
                 descView.setText(intentExtras.getString("desc4"));
                 breakfastTitleView.setText(intentExtras.getString("btitle4"));
@@ -171,7 +171,7 @@ public class DietDetails extends android.support.v7.app.e {
                 }
                 break;
             case 5:
-                e().a().a("Day - 6 Diet Plan");
+                getSupportActionBar().setTitle("Day - 6 Diet Plan");
                 titleView.setText(intentExtras.getString("title5"));
                 descView.setText(intentExtras.getString("desc5"));
                 breakfastTitleView.setText(intentExtras.getString("btitle5"));
@@ -189,7 +189,7 @@ public class DietDetails extends android.support.v7.app.e {
                 }
                 break;
             case 6:
-                e().a().a("Day - 7 Diet Plan");
+                getSupportActionBar().setTitle("Day - 7 Diet Plan");
                 titleView.setText(intentExtras.getString("title6"));
                 descView.setText(intentExtras.getString("desc6"));
                 breakfastTitleView.setText(intentExtras.getString("btitle6"));

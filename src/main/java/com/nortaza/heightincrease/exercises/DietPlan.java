@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists the seven diet days. On a tap, it packs that day's texts into an intent for DietDetails.
  */
-public class DietPlan extends android.support.v7.app.e {
+public class DietPlan extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Seven entries, one per day. A row's adapter position is the index the click switch below
@@ -67,10 +67,10 @@ public class DietPlan extends android.support.v7.app.e {
         planRecycler = findViewById(R.id.dietplanrec);
 
 
-        if (e().a() != null) {
-            e().a().a(true);
-            e().a().b(true);
-            e().a().a("Diet Plan");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Diet Plan");
         }
 
         dayImageList = new ArrayList<>();
@@ -79,7 +79,7 @@ public class DietPlan extends android.support.v7.app.e {
             dayImageList.add(dayImageIds[i]);
         }
 
-        LinearLayoutManager my_linearlayout = new LinearLayoutManager((byte) 0);
+        LinearLayoutManager my_linearlayout = new LinearLayoutManager(this);
         planRecycler .setLayoutManager(my_linearlayout);
         planRecycler .setHasFixedSize(true);
         planRecycler .setItemAnimator(new DefaultItemAnimator());

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.load.d.a.t;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class DietPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 8, context.getResources().getDisplayMetrics());
 
         Glide.with(context).load(items.get(i)).apply(((RequestOptions) new RequestOptions()
-                .a(new t((int)px), true).a(j.a)).a(R.drawable.placeholder_other)).into(dietViewHolder.imageView);
+                .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.placeholder_other)).into(dietViewHolder.imageView);
 
 
         // Positions 0 to 6 only; at 7 or more both texts keep the layout's or a recycled holder's
@@ -120,8 +120,8 @@ public final class DietPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public final void onClick(View v) {
                     if (listener != null) {
-                        int pos = e();
-                        // A click is dropped while the value from e() equals NO_POSITION.
+                        int pos = getAdapterPosition();
+                        // A click is dropped while getAdapterPosition() equals NO_POSITION.
                         if (pos != RecyclerView.NO_POSITION) {
                             listener.onItemClick(pos);
                         }

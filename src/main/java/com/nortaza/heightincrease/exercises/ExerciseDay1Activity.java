@@ -310,7 +310,7 @@ public class ExerciseDay1Activity extends AppCompatActivity {
                     rep.titleView.setText(extras.getString("listTitle4"));
                     rep.repsView.setText(extras.getString("Reps4"));
 
-                    Glide.with(context).load(R.drawable.o1).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(rep.iconView);
+                    Glide.with(context).load(R.drawable.m1).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(rep.iconView);
                     break;
 
                 // The last row reads keys ending in 16, not 5, so the caller must supply
@@ -319,7 +319,7 @@ public class ExerciseDay1Activity extends AppCompatActivity {
                     rep.titleView.setText(extras.getString("listTitle16"));
                     rep.repsView.setText(extras.getString("Reps16"));
 
-                    Glide.with(context).load(R.drawable.h1).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(rep.iconView);
+                    Glide.with(context).load(R.drawable.q1).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(rep.iconView);
                     break;
             }
         }

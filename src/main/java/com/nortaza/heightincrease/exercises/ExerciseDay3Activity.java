@@ -79,9 +79,9 @@ public class ExerciseDay3Activity extends AppCompatActivity {
         currentStep = 0;
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(extras.getString("Toolbar_day2"));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(extras.getString("Toolbar_day2"));
         }
 
         titleView = findViewById(R.id.title);
@@ -215,43 +215,43 @@ public class ExerciseDay3Activity extends AppCompatActivity {
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle10"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps10"));
                     Glide.with(context).load(R.drawable.c1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 case 1:
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle11"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps11"));
                     Glide.with(context).load(R.drawable.g1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 case 2:
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle12"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps12"));
                     Glide.with(context).load(R.drawable.j1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 case 3:
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle13"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps13"));
                     Glide.with(context).load(R.drawable.k1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 case 4:
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle14"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps14"));
                     Glide.with(context).load(R.drawable.n1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 case 5:
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle18"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps18"));
                     Glide.with(context).load(R.drawable.s1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 default:
                     break;

@@ -78,9 +78,9 @@ public class ExerciseDay4Activity extends AppCompatActivity {
         currentStep = 0;
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(extras.getString("Toolbar_day3"));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(extras.getString("Toolbar_day3"));
         }
 
         titleView = findViewById(R.id.title);
@@ -214,43 +214,43 @@ public class ExerciseDay4Activity extends AppCompatActivity {
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle15"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps15"));
                     Glide.with(context).load(R.drawable.l1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 case 1:
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle2"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps2"));
                     Glide.with(context).load(R.drawable.o1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 case 2:
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle5"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps5"));
                     Glide.with(context).load(R.drawable.p1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 case 3:
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle3"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps3"));
                     Glide.with(context).load(R.drawable.h1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 case 4:
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle7"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps7"));
                     Glide.with(context).load(R.drawable.i1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 case 5:
                     exerciseViewHolder.leftText.setText(extras.getString("listTitle19"));
                     exerciseViewHolder.rightText.setText(extras.getString("Reps19"));
                     Glide.with(context).load(R.drawable.t1).apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .a(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.placeholder)).into(exerciseViewHolder.iconView);
                     break;
                 default:
                     break;

@@ -82,11 +82,11 @@ public class ExerciseDay5Activity extends android.support.v7.app.AppCompatActivi
         // Reset so a recreated activity starts again at the opening card.
         currentIndex = 0;
 
-        if (e().a() != null) {
-            e().a().a(true);
-            e().a().b(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // Needs the "Toolbar_day4" key in extras.
-            e().a().a(extras.getString("Toolbar_day4"));
+            getSupportActionBar().setTitle(extras.getString("Toolbar_day4"));
         }
 
         titleView = (TextView) findViewById(R.id.title);
@@ -219,37 +219,37 @@ public class ExerciseDay5Activity extends android.support.v7.app.AppCompatActivi
                 viewHolder.leftText.setText(extras.getString("listTitle11"));
                 viewHolder.rightText.setText(extras.getString("Reps11"));
                 Glide.with(context).load(R.drawable.g1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
                 break;
             case 1:
                 viewHolder.leftText.setText(extras.getString("listTitle0"));
                 viewHolder.rightText.setText(extras.getString("Reps0"));
                 Glide.with(context).load(R.drawable.a1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
                 break;
             case 2:
                 viewHolder.leftText.setText(extras.getString("listTitle13"));
                 viewHolder.rightText.setText(extras.getString("Reps13"));
                 Glide.with(context).load(R.drawable.k1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
                 break;
             case 3:
                 viewHolder.leftText.setText(extras.getString("listTitle8"));
                 viewHolder.rightText.setText(extras.getString("Reps8"));
                 Glide.with(context).load(R.drawable.d1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
                 break;
             case 4:
                 viewHolder.leftText.setText(extras.getString("listTitle1"));
                 viewHolder.rightText.setText(extras.getString("Reps1"));
                 Glide.with(context).load(R.drawable.b1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
                 break;
             case 5:
                 viewHolder.leftText.setText(extras.getString("listTitle20"));
                 viewHolder.rightText.setText(extras.getString("Reps20"));
                 Glide.with(context).load(R.drawable.u1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
                 break;
         }
     }

@@ -83,11 +83,11 @@ public class ExerciseDay6Activity extends android.support.v7.app.AppCompatActivi
         // Reset so a recreated activity starts at the opening card.
         currentIndex = 0;
 
-        if (e().a() != null) {
-            e().a().a(true);
-            e().a().b(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // Needs the "Toolbar_day5" key in extras.
-            e().a().a(extras.getString("Toolbar_day5"));
+            getSupportActionBar().setTitle(extras.getString("Toolbar_day5"));
         }
 
         titleView = (TextView) findViewById(R.id.title);
@@ -219,38 +219,38 @@ public class ExerciseDay6Activity extends android.support.v7.app.AppCompatActivi
                 viewHolder.leftText.setText(extras.getString("listTitle7"));
                 viewHolder.rightText.setText(extras.getString("Reps7"));
                 Glide.with(context).load(R.drawable.i1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
                 break;
             case 1:
                 viewHolder.leftText.setText(extras.getString("listTitle10"));
                 viewHolder.rightText.setText(extras.getString("Reps10"));
                 Glide.with(context).load(R.drawable.c1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
                 break;
             case 2:
                 viewHolder.leftText.setText(extras.getString("listTitle12"));
                 viewHolder.rightText.setText(extras.getString("Reps12"));
                 Glide.with(context).load(R.drawable.j1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
                 break;
             case 3:
                 viewHolder.leftText.setText(extras.getString("listTitle6"));
                 viewHolder.rightText.setText(extras.getString("Reps6"));
                 Glide.with(context).load(R.drawable.f1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
                 break;
             case 4:
                 viewHolder.leftText.setText(extras.getString("listTitle9"));
                 viewHolder.rightText.setText(extras.getString("Reps9"));
                 Glide.with(context).load(R.drawable.e1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
                 break;
             // As the last case it needs no break. A case added below would need one added here.
             case 5:
                 viewHolder.leftText.setText(extras.getString("listTitle21"));
                 viewHolder.rightText.setText(extras.getString("Reps21"));
                 Glide.with(context).load(R.drawable.v1).
-                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
+                        apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(viewHolder.icon);
         }
     }
 

@@ -20,8 +20,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     // Spreads the spacing evenly over the columns; with includeEdge the outer edges are padded too.
     @Override
-    public final void a(Rect outRect, View view) {
-        int position = RecyclerView.d(view);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
 
         if(includeEdge){

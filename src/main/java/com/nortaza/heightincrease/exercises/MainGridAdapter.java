@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.load.d.a.t;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -58,29 +58,29 @@ public final class MainGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         HalfViewHolder halfViewHolder = (HalfViewHolder) w;
 
 
-        // 8dp in pixels, e.g. 24.0 at density 3.0, truncated to int for t.
+        // 8dp in pixels, e.g. 24.0 at density 3.0, truncated to int for RoundedCorners.
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 8, context.getResources().getDisplayMetrics());
 
         switch (i){
             case 0:
                 Glide.with(context).load(Integer.valueOf(R.drawable.allexercise_recy_img)).apply(((RequestOptions) new RequestOptions()
-                        .a(new t((int)px), true).a(j.a)).a(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
+                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
                 halfViewHolder.titleView.setText("All Exercise");
                 break;
             case 1:
                 Glide.with(context).load(Integer.valueOf(R.drawable.dailyexer_recy_img)).apply(((RequestOptions) new RequestOptions()
-                        .a(new t((int)px), true).a(j.a)).a(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
+                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
                 halfViewHolder.titleView.setText("Daily Exercise");
                 break;
             case 2:
                 Glide.with(context).load(Integer.valueOf(R.drawable.dietplan_recy_img)).apply(((RequestOptions) new RequestOptions()
-                        .a(new t((int)px), true).a(j.a)).a(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
+                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
                 halfViewHolder.titleView.setText("Diet Plan");
                 break;
             case 3:
                 Glide.with(context).load(Integer.valueOf(R.drawable.information_recy_img)).apply(((RequestOptions) new RequestOptions()
-                        .a(new t((int)px), true).a(j.a)).a(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
+                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
                 halfViewHolder.titleView.setText("Information");
                 break;
         }
@@ -111,8 +111,8 @@ public final class MainGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public final void onClick(View v) {
                     if (listener != null) {
-                        int pos = e();
-                        // A click is dropped while the value from e() equals NO_POSITION.
+                        int pos = getAdapterPosition();
+                        // A click is dropped while getAdapterPosition() equals NO_POSITION.
                         if (pos != RecyclerView.NO_POSITION) {
                             listener.onItemClick(pos);
                         }
@@ -135,7 +135,7 @@ public final class MainGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public final void onClick(View v) {
                     if (listener != null) {
-                        int pos = e();
+                        int pos = getAdapterPosition();
                         if (pos != RecyclerView.NO_POSITION) {
                             listener.onItemClick(pos);
                         }

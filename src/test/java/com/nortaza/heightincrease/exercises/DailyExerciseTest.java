@@ -1,0 +1,98 @@
+package com.nortaza.heightincrease.exercises;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyExerciseTest {
+
+    static final Class<?>[] DAYS = {ExerciseDay1Activity.class, ExerciseDay2Activity.class, ExerciseDay3Activity.class,
+            ExerciseDay4Activity.class, ExerciseDay5Activity.class, ExerciseDay6Activity.class, ExerciseDay7Activity.class};
+
+    /** Taps day card n of DailyExercise and returns the intent that it starts. */
+    static Intent tapDay(int day) {
+        DailyExercise activity = Robolectric.setupActivity(DailyExercise.class);
+        RecyclerView cards = activity.findViewById(R.id.dailyexrecyc);
+        cards.scrollToPosition(day);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(day);
+        assertEquals("DAY-" + (day + 1), ((TextView) card.itemView.findViewById(R.id.daytitle)).getText().toString());
+        assertEquals(View.GONE, card.itemView.findViewById(R.id.descriptionparent).getVisibility());
+        card.itemView.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachDayOpensItsWorkoutWithSixRows() {
+        for (int day = 0; day < 7; day++) {
+            Intent intent = tapDay(day);
+            assertEquals(DAYS[day].getName(), intent.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            AppCompatActivity workout = Robolectric.buildActivity((Class<AppCompatActivity>) DAYS[day], intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Day " + (day + 1), workout.getSupportActionBar().getTitle());
+            RecyclerView rows = workout.findViewById(R.id.day1recycler);
+            assertEquals(6, rows.getAdapter().getItemCount());
+            for (int i = 0; i < 6; i++) {
+                rows.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                View row = rows.findViewHolderForAdapterPosition(i).itemView;
+                String title = ((TextView) row.findViewById(R.id.leftcolumn)).getText().toString();
+                String reps = ((TextView) row.findViewById(R.id.rightcolumn)).getText().toString();
+                assertFalse("day " + (day + 1) + " row " + i, title.isEmpty() || reps.isEmpty());
+            }
+        }
+    }
+
+    @Test
+    public void nextWalksTheStepsAndWatchVideoOpensEach() {
+        for (int day = 0; day < 7; day++) {
+            Intent intent = tapDay(day);
+            @SuppressWarnings("unchecked")
+            AppCompatActivity workout = Robolectric.buildActivity((Class<AppCompatActivity>) DAYS[day], intent).setup().get();
+            View next = workout.findViewById(R.id.nextbtn);
+            View watch = workout.findViewById(R.id.watchvideo);
+            TextView title = workout.findViewById(R.id.title);
+
+            watch.performClick();
+            assertNull(shadowOf(workout).getNextStartedActivity());
+            for (int step = 1; step <= 6; step++) {
+                next.performClick();
+                assertEquals(View.GONE, workout.findViewById(R.id.day1recycler).getVisibility());
+                assertEquals(View.VISIBLE, workout.findViewById(R.id.otherlayout).getVisibility());
+                assertTrue(title.getText().toString().contains(" x "));
+                assertFalse(((TextView) workout.findViewById(R.id.data)).getText().toString().isEmpty());
+                watch.performClick();
+                Intent video = shadowOf(workout).getNextStartedActivity();
+                if (day == 6 && step == 6) {
+                    // No day gives a video for FORWARD SPINE STRETCH.
+                    assertNull(video);
+                    continue;
+                }
+                assertEquals(Intent.ACTION_VIEW, video.getAction());
+                assertEquals("com.google.android.youtube", video.getPackage());
+                assertTrue(video.getDataString().startsWith("https://www.youtube.com/watch?v="));
+            }
+            assertFalse(workout.isFinishing());
+            next.performClick();
+            assertEquals("Finished Workout", ShadowToast.getTextOfLatestToast());
+            assertTrue(workout.isFinishing());
+        }
+    }
+}
