@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.mainrecycler);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        // 8dp in pixels, as the tiles' corners are rounded.
+        // 8dp in pixels, the same as the radius of the tiles' rounded corners.
         int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 8, getResources().getDisplayMetrics());
         recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));
