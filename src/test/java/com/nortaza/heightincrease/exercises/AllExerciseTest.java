@@ -54,9 +54,7 @@ public class AllExerciseTest {
         RecyclerView list = activity.findViewById(R.id.allexerciserecyclerview);
         Set<String> descriptions = new HashSet<>();
         for (int i = 0; i < 23; i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            DailyExerciseTest.rowAt(list, i).performClick();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(i, intent.getIntExtra("posit", -1));
             assertEquals(activity.titles[i], intent.getStringExtra("title"));

@@ -25,16 +25,20 @@ public class DailyExerciseTest {
     static final Class<?>[] DAYS = {ExerciseDay1Activity.class, ExerciseDay2Activity.class, ExerciseDay3Activity.class,
             ExerciseDay4Activity.class, ExerciseDay5Activity.class, ExerciseDay6Activity.class, ExerciseDay7Activity.class};
 
+    /** Scrolls the list to a position, lays it out and returns that row's view. */
+    static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Taps day card n of DailyExercise and returns the intent that it starts. */
     static Intent tapDay(int day) {
         DailyExercise activity = Robolectric.setupActivity(DailyExercise.class);
-        RecyclerView cards = activity.findViewById(R.id.dailyexrecyc);
-        cards.scrollToPosition(day);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(day);
-        assertEquals("DAY-" + (day + 1), ((TextView) card.itemView.findViewById(R.id.daytitle)).getText().toString());
-        assertEquals(View.GONE, card.itemView.findViewById(R.id.descriptionparent).getVisibility());
-        card.itemView.performClick();
+        View card = rowAt((RecyclerView) activity.findViewById(R.id.dailyexrecyc), day);
+        assertEquals("DAY-" + (day + 1), ((TextView) card.findViewById(R.id.daytitle)).getText().toString());
+        assertEquals(View.GONE, card.findViewById(R.id.descriptionparent).getVisibility());
+        card.performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -50,9 +54,7 @@ public class DailyExerciseTest {
             RecyclerView rows = workout.findViewById(R.id.day1recycler);
             assertEquals(6, rows.getAdapter().getItemCount());
             for (int i = 0; i < 6; i++) {
-                rows.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                View row = rows.findViewHolderForAdapterPosition(i).itemView;
+                View row = rowAt(rows, i);
                 String title = ((TextView) row.findViewById(R.id.leftcolumn)).getText().toString();
                 String reps = ((TextView) row.findViewById(R.id.rightcolumn)).getText().toString();
                 assertFalse("day " + (day + 1) + " row " + i, title.isEmpty() || reps.isEmpty());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,9 +31,7 @@ public class DietPlanTest {
         RecyclerView days = plan.findViewById(R.id.dietplanrec);
         assertEquals(7, days.getAdapter().getItemCount());
         for (int day = 0; day < 7; day++) {
-            days.scrollToPosition(day);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = days.findViewHolderForAdapterPosition(day).itemView;
+            View row = DailyExerciseTest.rowAt(days, day);
             assertEquals("DAY-" + (day + 1), ((TextView) row.findViewById(R.id.daytitle)).getText().toString());
             assertEquals("Diet Plan for Day - " + (day + 1), ((TextView) row.findViewById(R.id.descriptions)).getText().toString());
             row.performClick();
