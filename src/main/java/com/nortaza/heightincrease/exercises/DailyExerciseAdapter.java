@@ -69,8 +69,8 @@ public final class DailyExerciseAdapter extends RecyclerView.Adapter<RecyclerVie
         Glide.with(context).load(items.get(i)).apply(((RequestOptions) new RequestOptions()
                 .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.placeholder_other)).into(dailyViewHolder.imageView);
 
-        // Only positions 0 to 6 get a title; at 7 or more the text is whatever the layout or an
-        // earlier bind left.
+        // Position i is titled DAY-(i + 1); positions 7 and on take the default case, so a
+        // recycled holder never keeps an earlier row's title.
         switch (i){
             case 0:
                 dailyViewHolder.titleView.setText("DAY-1");
@@ -92,6 +92,9 @@ public final class DailyExerciseAdapter extends RecyclerView.Adapter<RecyclerVie
                 break;
             case 6:
                 dailyViewHolder.titleView.setText("DAY-7");
+                break;
+            default:
+                dailyViewHolder.titleView.setText("DAY-" + (i + 1));
                 break;
         }
 

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows one day of the seven-day diet plan. All text comes from the launching intent's extras,
@@ -93,7 +94,9 @@ public class DietDetails extends android.support.v7.app.AppCompatActivity {
                 // If the asset cannot be opened, the exception is only logged and the image view
                 // keeps whatever the layout gave it.
                 try {
-                    dietImageView.setImageDrawable(Drawable.createFromStream(this.getAssets().open("diet/1.png"), null));
+                    InputStream stream = this.getAssets().open("diet/1.png");
+                    dietImageView.setImageDrawable(Drawable.createFromStream(stream, null));
+                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -111,7 +114,9 @@ public class DietDetails extends android.support.v7.app.AppCompatActivity {
                 endTitleView.setText(intentExtras.getString("etitle1"));
                 endDescView.setText(intentExtras.getString("edesc1"));
                 try {
-                    dietImageView.setImageDrawable(Drawable.createFromStream(this.getAssets().open("diet/2.png"), null));
+                    InputStream stream = this.getAssets().open("diet/2.png");
+                    dietImageView.setImageDrawable(Drawable.createFromStream(stream, null));
+                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -129,7 +134,9 @@ public class DietDetails extends android.support.v7.app.AppCompatActivity {
                 endTitleView.setText(intentExtras.getString("etitle2"));
                 endDescView.setText(intentExtras.getString("edesc2"));
                 try {
-                    dietImageView.setImageDrawable(Drawable.createFromStream(this.getAssets().open("diet/3.png"), null));
+                    InputStream stream = this.getAssets().open("diet/3.png");
+                    dietImageView.setImageDrawable(Drawable.createFromStream(stream, null));
+                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -147,7 +154,9 @@ public class DietDetails extends android.support.v7.app.AppCompatActivity {
                 endTitleView.setText(intentExtras.getString("etitle3"));
                 endDescView.setText(intentExtras.getString("edesc3"));
                 try {
-                    dietImageView.setImageDrawable(Drawable.createFromStream(this.getAssets().open("diet/4.png"), null));
+                    InputStream stream = this.getAssets().open("diet/4.png");
+                    dietImageView.setImageDrawable(Drawable.createFromStream(stream, null));
+                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -165,7 +174,9 @@ public class DietDetails extends android.support.v7.app.AppCompatActivity {
                 endTitleView.setText(intentExtras.getString("etitle4"));
                 endDescView.setText(intentExtras.getString("edesc4"));
                 try {
-                    dietImageView.setImageDrawable(Drawable.createFromStream(this.getAssets().open("diet/5.png"), null));
+                    InputStream stream = this.getAssets().open("diet/5.png");
+                    dietImageView.setImageDrawable(Drawable.createFromStream(stream, null));
+                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -183,7 +194,9 @@ public class DietDetails extends android.support.v7.app.AppCompatActivity {
                 endTitleView.setText(intentExtras.getString("etitle5"));
                 endDescView.setText(intentExtras.getString("edesc5"));
                 try {
-                    dietImageView.setImageDrawable(Drawable.createFromStream(this.getAssets().open("diet/6.png"), null));
+                    InputStream stream = this.getAssets().open("diet/6.png");
+                    dietImageView.setImageDrawable(Drawable.createFromStream(stream, null));
+                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -201,7 +214,9 @@ public class DietDetails extends android.support.v7.app.AppCompatActivity {
                 endTitleView.setText(intentExtras.getString("etitle6"));
                 endDescView.setText(intentExtras.getString("edesc6"));
                 try {
-                    dietImageView.setImageDrawable(Drawable.createFromStream(this.getAssets().open("diet/7.png"), null));
+                    InputStream stream = this.getAssets().open("diet/7.png");
+                    dietImageView.setImageDrawable(Drawable.createFromStream(stream, null));
+                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

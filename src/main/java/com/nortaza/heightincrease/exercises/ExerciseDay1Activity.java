@@ -169,10 +169,10 @@ public class ExerciseDay1Activity extends AppCompatActivity {
                     // NEW_TASK starts the viewer in its own task, apart from this activity's
                     // stack.
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // Pinning the package sends the link only to that app. If the app is not
-                    // installed, startActivity throws ActivityNotFoundException.
+                    // Pinning the package sends the link to that app. If the app is not
+                    // installed, VideoLink drops the pin and a browser opens the link.
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay1Activity.this, myWebLink);
                 }
 
                 if (step == 2)
@@ -180,7 +180,7 @@ public class ExerciseDay1Activity extends AppCompatActivity {
                     Intent myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=JDcdhTuycOI"));
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay1Activity.this, myWebLink);
                 }
 
                 if (step == 3)
@@ -188,7 +188,7 @@ public class ExerciseDay1Activity extends AppCompatActivity {
                     Intent myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=q4Te3n2vg74"));
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay1Activity.this, myWebLink);
                 }
 
                 if (step == 4)
@@ -196,7 +196,7 @@ public class ExerciseDay1Activity extends AppCompatActivity {
                     Intent myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=TIEjZggRC_w"));
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay1Activity.this, myWebLink);
                 }
 
                 if (step == 5)
@@ -204,7 +204,7 @@ public class ExerciseDay1Activity extends AppCompatActivity {
                     Intent myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=j2DDcXPabtY"));
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay1Activity.this, myWebLink);
                 }
 
                 if (step == 6)
@@ -212,7 +212,7 @@ public class ExerciseDay1Activity extends AppCompatActivity {
                     Intent myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=rNtuF6ndGk8"));
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay1Activity.this, myWebLink);
                 }
             }
         });

@@ -168,9 +168,9 @@ public class ExerciseDay2Activity extends AppCompatActivity {
                     // NEW_TASK launches the viewer outside this activity's task.
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Restricting the intent to one package means no chooser is shown. Without
-                    // that app installed, startActivity throws ActivityNotFoundException.
+                    // that app installed, VideoLink drops the package and a browser opens it.
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay2Activity.this, myWebLink);
                 }
 
                 if (step == 2)
@@ -178,7 +178,7 @@ public class ExerciseDay2Activity extends AppCompatActivity {
                     Intent myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=_kEPfhQpjg8"));
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay2Activity.this, myWebLink);
                 }
 
                 if (step == 3)
@@ -186,7 +186,7 @@ public class ExerciseDay2Activity extends AppCompatActivity {
                     Intent myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=-Git3c0eMJE"));
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay2Activity.this, myWebLink);
                 }
 
                 if (step == 4)
@@ -194,7 +194,7 @@ public class ExerciseDay2Activity extends AppCompatActivity {
                     Intent myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=GvTeWVyJKNE"));
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay2Activity.this, myWebLink);
                 }
 
                 if (step == 5)
@@ -202,7 +202,7 @@ public class ExerciseDay2Activity extends AppCompatActivity {
                     Intent myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=iULSY4NdKXM"));
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay2Activity.this, myWebLink);
                 }
 
                 if (step == 6)
@@ -210,7 +210,7 @@ public class ExerciseDay2Activity extends AppCompatActivity {
                     Intent myWebLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=MBXVtEUQfM0&t=2s"));
                     myWebLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     myWebLink.setPackage("com.google.android.youtube");
-                    startActivity(myWebLink);
+                    VideoLink.start(ExerciseDay2Activity.this, myWebLink);
                 }
             }
         });

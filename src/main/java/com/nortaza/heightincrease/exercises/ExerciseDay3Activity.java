@@ -139,40 +139,40 @@ public class ExerciseDay3Activity extends AppCompatActivity {
                 if (currentStep == 1) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=ayRU3ecmPbI"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // Limits the intent to the YouTube app. If it is missing, startActivity throws
-                    // ActivityNotFoundException.
+                    // Limits the intent to the YouTube app. If it is missing, VideoLink drops the
+                    // limit and a browser opens the link.
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay3Activity.this, intent);
                 }
                 if (currentStep == 2) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=y6Bv_0Shhc8"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay3Activity.this, intent);
                 }
                 if (currentStep == 3) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=Xvr5N_Xf6QM"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay3Activity.this, intent);
                 }
                 if (currentStep == 4) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=TDvOYUrF368"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay3Activity.this, intent);
                 }
                 if (currentStep == 5) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=S6gB0QHbWFE"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay3Activity.this, intent);
                 }
                 if (currentStep == 6) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=A8k0EVaB59Q"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay3Activity.this, intent);
                 }
             }
         });

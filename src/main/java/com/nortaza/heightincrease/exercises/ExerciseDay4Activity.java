@@ -138,40 +138,40 @@ public class ExerciseDay4Activity extends AppCompatActivity {
                 if (currentStep == 1) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=nWaOi23tXeA"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // Only the YouTube app may handle the intent. Without it, startActivity throws
-                    // ActivityNotFoundException.
+                    // Only the YouTube app may handle the intent. Without it, VideoLink drops the
+                    // package and a browser opens the link.
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay4Activity.this, intent);
                 }
                 if (currentStep == 2) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=q4Te3n2vg74"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay4Activity.this, intent);
                 }
                 if (currentStep == 3) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=JZpcapqBnZg"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay4Activity.this, intent);
                 }
                 if (currentStep == 4) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=TIEjZggRC_w"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay4Activity.this, intent);
                 }
                 if (currentStep == 5) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=-Git3c0eMJE"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay4Activity.this, intent);
                 }
                 if (currentStep == 6) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=7vHNZlHP99I"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.google.android.youtube");
-                    startActivity(intent);
+                    VideoLink.start(ExerciseDay4Activity.this, intent);
                 }
             }
         });

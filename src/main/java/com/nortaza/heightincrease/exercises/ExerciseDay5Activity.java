@@ -139,35 +139,35 @@ public class ExerciseDay5Activity extends android.support.v7.app.AppCompatActivi
                 if (currentIndex == 1) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=y6Bv_0Shhc8"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // setPackage limits resolution to the YouTube app package, so the link does
-                    // not go to a browser or a chooser.
+                    // setPackage limits resolution to the YouTube app package, so the link goes
+                    // to a browser only where that app is missing (see VideoLink).
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay5Activity.this, i);
                 } if (currentIndex == 2) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=kqnua4rHVVA"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay5Activity.this, i);
                 } if (currentIndex == 3) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=TDvOYUrF368"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay5Activity.this, i);
                 } if (currentIndex == 4) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=GvTeWVyJKNE"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay5Activity.this, i);
                 } if (currentIndex == 5) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=JDcdhTuycOI"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay5Activity.this, i);
                 } if (currentIndex == 6) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=qG7R6Nse9OA"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay5Activity.this, i);
                 }
             }
         });

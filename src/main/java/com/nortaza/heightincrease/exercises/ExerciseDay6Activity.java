@@ -139,35 +139,35 @@ public class ExerciseDay6Activity extends android.support.v7.app.AppCompatActivi
                 if (currentIndex == 1) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=-Git3c0eMJE"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // Restricts the intent to the YouTube app package, so no browser or chooser
-                    // handles it.
+                    // Restricts the intent to the YouTube app package, so a browser handles it
+                    // only where that app is missing (see VideoLink).
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay6Activity.this, i);
                 }  if (currentIndex == 2) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=ayRU3ecmPbI"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay6Activity.this, i);
                 }  if (currentIndex == 3) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=Xvr5N_Xf6QM"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay6Activity.this, i);
                 } if (currentIndex == 4) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=_kEPfhQpjg8"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay6Activity.this, i);
                 } if (currentIndex == 5) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=iULSY4NdKXM"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay6Activity.this, i);
                 } if (currentIndex == 6) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=MRzMheJcPJ8"));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay6Activity.this, i);
                 }
             }
         });

@@ -124,7 +124,7 @@ public class ExerciseDay7Activity extends android.support.v7.app.AppCompatActivi
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoIds[currentIndex]));
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setPackage("com.google.android.youtube");
-                    startActivity(i);
+                    VideoLink.start(ExerciseDay7Activity.this, i);
                 }
             }
         });

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +99,28 @@ public class DailyExerciseTest {
             next.performClick();
             assertEquals("Finished Workout", ShadowToast.getTextOfLatestToast());
             assertTrue(workout.isFinishing());
+        }
+    }
+
+    @Test
+    public void watchVideoFallsBackToABrowserWithoutTheYouTubeApp() {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, filter);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (int day = 0; day < 7; day++) {
+            Intent intent = tapDay(day);
+            @SuppressWarnings("unchecked")
+            AppCompatActivity workout = Robolectric.buildActivity((Class<AppCompatActivity>) DAYS[day], intent).setup().get();
+            workout.findViewById(R.id.nextbtn).performClick();
+            workout.findViewById(R.id.watchvideo).performClick();
+            Intent video = shadowOf(workout).getNextStartedActivity();
+            assertNull(video.getPackage());
+            assertTrue(video.getDataString().startsWith("https://www.youtube.com/watch?v="));
         }
     }
 }
