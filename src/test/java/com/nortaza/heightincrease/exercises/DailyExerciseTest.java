@@ -46,13 +46,19 @@ public class DailyExerciseTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Taps day card n of DailyExercise and opens the workout screen that the tap starts. */
+    static AppCompatActivity openDay(int day) {
+        Intent intent = tapDay(day);
+        assertEquals(DAYS[day].getName(), intent.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        AppCompatActivity workout = Robolectric.buildActivity((Class<AppCompatActivity>) DAYS[day], intent).setup().get();
+        return workout;
+    }
+
     @Test
     public void eachDayOpensItsWorkoutWithSixRows() {
         for (int day = 0; day < 7; day++) {
-            Intent intent = tapDay(day);
-            assertEquals(DAYS[day].getName(), intent.getComponent().getClassName());
-            @SuppressWarnings("unchecked")
-            AppCompatActivity workout = Robolectric.buildActivity((Class<AppCompatActivity>) DAYS[day], intent).setup().get();
+            AppCompatActivity workout = openDay(day);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Day " + (day + 1), workout.getSupportActionBar().getTitle());
             RecyclerView rows = workout.findViewById(R.id.day1recycler);
@@ -69,9 +75,7 @@ public class DailyExerciseTest {
     @Test
     public void nextWalksTheStepsAndWatchVideoOpensEach() {
         for (int day = 0; day < 7; day++) {
-            Intent intent = tapDay(day);
-            @SuppressWarnings("unchecked")
-            AppCompatActivity workout = Robolectric.buildActivity((Class<AppCompatActivity>) DAYS[day], intent).setup().get();
+            AppCompatActivity workout = openDay(day);
             View next = workout.findViewById(R.id.nextbtn);
             View watch = workout.findViewById(R.id.watchvideo);
             TextView title = workout.findViewById(R.id.title);
@@ -113,9 +117,7 @@ public class DailyExerciseTest {
         packages.addIntentFilterForActivity(browser, filter);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         for (int day = 0; day < 7; day++) {
-            Intent intent = tapDay(day);
-            @SuppressWarnings("unchecked")
-            AppCompatActivity workout = Robolectric.buildActivity((Class<AppCompatActivity>) DAYS[day], intent).setup().get();
+            AppCompatActivity workout = openDay(day);
             workout.findViewById(R.id.nextbtn).performClick();
             workout.findViewById(R.id.watchvideo).performClick();
             Intent video = shadowOf(workout).getNextStartedActivity();
