@@ -1,14 +1,14 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad service's listener (see README). a() would tell that an ad loaded and c()
- * that a shown ad closed; offline neither is ever called.
+ * Stand-in for the ad service's listener (see README). onAdLoaded() would tell that an ad
+ * loaded and onAdClosed() that a shown ad closed; offline neither is ever called.
  */
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 }

@@ -21,6 +21,6 @@ public final class AdView extends View {
     }
 
     /** Destroys the banner. */
-    public void c() {
+    public void destroy() {
     }
 }

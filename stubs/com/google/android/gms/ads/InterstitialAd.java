@@ -3,12 +3,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ad service's full-screen ad (see README). Offline no ad ever loads: a.a()
- * answers false, a.c() shows nothing and no listener fires.
+ * Stand-in for the ad service's full-screen ad (see README). Offline no ad ever loads: isLoaded()
+ * answers false, show() shows nothing and no listener fires.
  */
 public final class InterstitialAd {
-
-    public final LoadedAd a = new LoadedAd();
 
     public InterstitialAd(Context context) {
     }
@@ -22,15 +20,12 @@ public final class InterstitialAd {
     public void setAdListener(AdListener listener) {
     }
 
-    public static final class LoadedAd {
+    /** Whether an ad is loaded and may be shown. */
+    public boolean isLoaded() {
+        return false;
+    }
 
-        /** Whether an ad is loaded and may be shown. */
-        public boolean a() {
-            return false;
-        }
-
-        /** Shows the loaded ad. */
-        public void c() {
-        }
+    /** Shows the loaded ad. */
+    public void show() {
     }
 }

@@ -45,12 +45,12 @@ public class AllExercise extends android.support.v7.app.AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     /**
-     * The null check matters because interstitialAd is only assigned at the end of onCreate. a.c()
-     * runs only when a.a() returns true; otherwise the call does nothing.
+     * The null check matters because interstitialAd is only assigned at the end of onCreate. show()
+     * runs only when isLoaded() returns true; otherwise the call does nothing.
      */
     public final void showInterstitialAd() {
-        if (this.interstitialAd != null && this.interstitialAd.a.a()) {
-            this.interstitialAd.a.c();
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 
@@ -274,19 +274,19 @@ public class AllExercise extends android.support.v7.app.AppCompatActivity {
 
     // This runs after the click listener is set up. Until interstitialAd is assigned two lines
     // below, showInterstitialAd returns without doing anything.
-    MobileAds.a(this, getResources().getString(R.string.id_ap));
+    MobileAds.initialize(this, getResources().getString(R.string.id_ap));
     interstitialAd = new InterstitialAd(this);
     // The id_in string is passed to interstitialAd before the first request on the next line.
     interstitialAd.setAdUnitId(getResources().getString(R.string.id_in));
-    interstitialAd.loadAd(new AdRequest.Builder().a());
-    // Every c() callback passes a fresh request built with AdRequest.Builder to the same
-    // interstitialAd object. After each c(), another request is made without any further call from
+    interstitialAd.loadAd(new AdRequest.Builder().build());
+    // Every onAdClosed() callback passes a fresh request built with AdRequest.Builder to the same
+    // interstitialAd object. After each close, another request is made without any other call from
     // this class.
     interstitialAd.setAdListener(new AdListener() {
         @Override
-        public void c() {
-            super.c();
-            interstitialAd.loadAd(new AdRequest.Builder().a());
+        public void onAdClosed() {
+            super.onAdClosed();
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     });
     }

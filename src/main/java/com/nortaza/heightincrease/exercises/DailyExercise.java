@@ -56,8 +56,8 @@ public class DailyExercise extends android.support.v7.app.AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     public final void showInterstitialAd() {
-        if (this.interstitialAd != null && this.interstitialAd.a.a()) {
-            this.interstitialAd.a.c();
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 
@@ -305,17 +305,17 @@ public class DailyExercise extends android.support.v7.app.AppCompatActivity {
 
         // This runs after the listener is set. Until interstitialAd is assigned on the next line,
         // showInterstitialAd returns without doing anything.
-        MobileAds.a(this, getResources().getString(R.string.id_ap));
+        MobileAds.initialize(this, getResources().getString(R.string.id_ap));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.id_in));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
-        // After every c() callback, a new request built with AdRequest.Builder is passed to
-        // interstitialAd. A request follows each c() without any call from the click handler.
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        // After every onAdClosed() callback, a new request built with AdRequest.Builder goes to
+        // interstitialAd. A request follows each close without any call from the click handler.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
-                super.c();
-                interstitialAd.loadAd(new AdRequest.Builder().a());
+            public void onAdClosed() {
+                super.onAdClosed();
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }

@@ -41,17 +41,17 @@ public class DietDetails extends android.support.v7.app.AppCompatActivity {
         }
 
         // Uses the same R.string.id_ap value that DietPlan passes to this call.
-        MobileAds.a(this, (getResources().getString(R.string.id_ap)));
+        MobileAds.initialize(this, getResources().getString(R.string.id_ap));
 
         adView = (AdView) findViewById(R.id.adviewdietdetail);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // The ad view's visibility is changed only here, so it becomes visible only after this
         // callback fires for the request above.
         adView.setAdListener(new AdListener() {
             @Override
-            public final void a() {
-                super.a();
+            public final void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -231,7 +231,7 @@ public class DietDetails extends android.support.v7.app.AppCompatActivity {
         // adView is assigned only in onCreate, so this guard covers an activity destroyed before
         // that assignment ran.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

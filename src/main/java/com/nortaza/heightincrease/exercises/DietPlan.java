@@ -49,12 +49,12 @@ public class DietPlan extends android.support.v7.app.AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     /**
-     * Shows the interstitial only when interstitialAd has been created and interstitialAd.a.a()
+     * Shows the interstitial only when interstitialAd has been created and its isLoaded()
      * returns true. Otherwise the tap only opens the details screen.
      */
     public final void showInterstitial() {
-        if (interstitialAd != null && interstitialAd.a.a()) {
-            interstitialAd.a.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -287,20 +287,20 @@ public class DietPlan extends android.support.v7.app.AppCompatActivity {
 
 
         // Uses the same R.string.id_ap value that DietDetails passes to this call.
-        MobileAds.a(this, (getResources().getString(R.string.id_ap)));
+        MobileAds.initialize(this, getResources().getString(R.string.id_ap));
 
         // interstitialAd stays null until this line, and showInterstitial checks for that before
         // touching it.
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.id_in));
-        this.interstitialAd.loadAd(new AdRequest.Builder().a());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         // Each time this callback fires, a new request is loaded into the same object, so later
         // taps can show another ad.
         this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public final void c() {
-                super.c();
-                interstitialAd.loadAd((new AdRequest.Builder()).a());
+            public final void onAdClosed() {
+                super.onAdClosed();
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
