@@ -66,8 +66,8 @@ public final class DailyExerciseAdapter extends RecyclerView.Adapter<RecyclerVie
 
         Log.d("scskcsc", String.valueOf(px));
 
-        Glide.with(context).load(items.get(i)).apply(((RequestOptions) new RequestOptions()
-                .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.placeholder_other)).into(dailyViewHolder.imageView);
+        Glide.with(context).load(items.get(i)).apply(new RequestOptions()
+                .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder_other)).into(dailyViewHolder.imageView);
 
         // Position i is titled DAY-(i + 1); positions 7 and on take the default case, so a
         // recycled holder never keeps an earlier row's title.
@@ -115,10 +115,10 @@ public final class DailyExerciseAdapter extends RecyclerView.Adapter<RecyclerVie
          */
         DailyViewHolder(View view,final DailyItemClickListener listener){
             super(view);
-            imageView = (ImageView)view.findViewById(R.id.imagedailyex);
-            titleView = (TextView)view.findViewById(R.id.daytitle);
-            descriptionParent = (LinearLayout)view.findViewById(R.id.descriptionparent);
-            viewParent = (LinearLayout)view.findViewById(R.id.viewparemt);
+            imageView = view.findViewById(R.id.imagedailyex);
+            titleView = view.findViewById(R.id.daytitle);
+            descriptionParent = view.findViewById(R.id.descriptionparent);
+            viewParent = view.findViewById(R.id.viewparemt);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {

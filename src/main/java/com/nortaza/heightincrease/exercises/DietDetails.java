@@ -43,7 +43,7 @@ public class DietDetails extends android.support.v7.app.AppCompatActivity {
         // Uses the same R.string.id_ap value that DietPlan passes to this call.
         MobileAds.initialize(this, getResources().getString(R.string.id_ap));
 
-        adView = (AdView) findViewById(R.id.adviewdietdetail);
+        adView = findViewById(R.id.adviewdietdetail);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // The ad view's visibility is changed only here, so it becomes visible only after this

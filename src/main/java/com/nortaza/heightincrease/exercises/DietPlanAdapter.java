@@ -60,8 +60,8 @@ public final class DietPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 8, context.getResources().getDisplayMetrics());
 
-        Glide.with(context).load(items.get(i)).apply(((RequestOptions) new RequestOptions()
-                .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.placeholder_other)).into(dietViewHolder.imageView);
+        Glide.with(context).load(items.get(i)).apply(new RequestOptions()
+                .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder_other)).into(dietViewHolder.imageView);
 
 
         // Positions 0 to 6 only; at 7 or more both texts keep the layout's or a recycled holder's
@@ -113,9 +113,9 @@ public final class DietPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         DietViewHolder(View view, final DietItemClickListener listener){
             super(view);
-            imageView = (ImageView)view.findViewById(R.id.imagedailyex);
-            titleView = (TextView)view.findViewById(R.id.daytitle);
-            descriptionView = (TextView)view.findViewById(R.id.descriptions);
+            imageView = view.findViewById(R.id.imagedailyex);
+            titleView = view.findViewById(R.id.daytitle);
+            descriptionView = view.findViewById(R.id.descriptions);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {

@@ -91,10 +91,10 @@ public class ExerciseDay1Activity extends AppCompatActivity {
                 R.drawable.the_table,
                 R.drawable.lying_kick,
         };
-        recycler = (RecyclerView) findViewById(R.id.day1recycler);
-        otherLayout = (LinearLayout) findViewById(R.id.otherlayout);
-        watchVideo = (RelativeLayout) findViewById(R.id.watchvideo);
-        nextButton = (Button) findViewById(R.id.nextbtn);
+        recycler = findViewById(R.id.day1recycler);
+        otherLayout = findViewById(R.id.otherlayout);
+        watchVideo = findViewById(R.id.watchvideo);
+        nextButton = findViewById(R.id.nextbtn);
 
         // The launching intent must carry extras. The toolbar title and the adapter read from this
         // Bundle without a null check.
@@ -109,9 +109,9 @@ public class ExerciseDay1Activity extends AppCompatActivity {
             getSupportActionBar().setTitle(extras.getString("Toolbar_day0"));
         }
 
-        titleView = (TextView) findViewById(R.id.title);
-        dataView = (TextView) findViewById(R.id.data);
-        firstImage = (ImageView) findViewById(R.id.firstimg);
+        titleView = findViewById(R.id.title);
+        dataView = findViewById(R.id.data);
+        firstImage = findViewById(R.id.firstimg);
 
         firstImage.setImageResource(drawableIds[0]);
         // The cast fails with ClassCastException unless drawableIds[0] is an animation drawable.
@@ -256,9 +256,9 @@ public class ExerciseDay1Activity extends AppCompatActivity {
             RepHolder(View itemView) {
                 super(itemView);
 
-                titleView = (TextView) itemView.findViewById(R.id.leftcolumn);
-                repsView = (TextView) itemView.findViewById(R.id.rightcolumn);
-                iconView = (ImageView) itemView.findViewById(R.id.home_list_icon);
+                titleView = itemView.findViewById(R.id.leftcolumn);
+                repsView = itemView.findViewById(R.id.rightcolumn);
+                iconView = itemView.findViewById(R.id.home_list_icon);
             }
         }
 

@@ -93,10 +93,10 @@ public class ExerciseDay2Activity extends AppCompatActivity {
                 R.drawable.hopping_with_one_leg,
                 R.drawable.dry_land_swimming,
         };
-        recycler = (RecyclerView) findViewById(R.id.day1recycler);
-        otherLayout = (LinearLayout) findViewById(R.id.otherlayout);
-        watchVideo = (RelativeLayout) findViewById(R.id.watchvideo);
-        nextButton = (Button) findViewById(R.id.nextbtn);
+        recycler = findViewById(R.id.day1recycler);
+        otherLayout = findViewById(R.id.otherlayout);
+        watchVideo = findViewById(R.id.watchvideo);
+        nextButton = findViewById(R.id.nextbtn);
 
         // The caller must pass extras. The toolbar title and every list row dereference this
         // Bundle.
@@ -111,9 +111,9 @@ public class ExerciseDay2Activity extends AppCompatActivity {
             getSupportActionBar().setTitle(extras.getString("Toolbar_day1"));
         }
 
-        titleView = (TextView) findViewById(R.id.title);
-        dataView = (TextView) findViewById(R.id.data);
-        firstImage = (ImageView) findViewById(R.id.firstimg);
+        titleView = findViewById(R.id.title);
+        dataView = findViewById(R.id.data);
+        firstImage = findViewById(R.id.firstimg);
 
         firstImage.setImageResource(drawableIds[0]);
         // The cast throws ClassCastException if the first drawable is not animated.
@@ -253,9 +253,9 @@ public class ExerciseDay2Activity extends AppCompatActivity {
             RepHolder(View itemView) {
                 super(itemView);
 
-                titleView = (TextView) itemView.findViewById(R.id.leftcolumn);
-                repsView = (TextView) itemView.findViewById(R.id.rightcolumn);
-                iconView = (ImageView) itemView.findViewById(R.id.home_list_icon);
+                titleView = itemView.findViewById(R.id.leftcolumn);
+                repsView = itemView.findViewById(R.id.rightcolumn);
+                iconView = itemView.findViewById(R.id.home_list_icon);
             }
         }
 

@@ -72,10 +72,10 @@ public class ExerciseDay5Activity extends android.support.v7.app.AppCompatActivi
         exerciseImages = new int[]{R.drawable.cat_stretch, R.drawable.seated_toe_touch, R.drawable.cat_stretch, R.drawable.stretch_leg, R.drawable.frog_jumping,
                 R.drawable.cobra_stretch, R.drawable.standing_vertical_stretch};
 
-        exerciseList = (RecyclerView) findViewById(R.id.day1recycler);
-        otherLayout = (LinearLayout) findViewById(R.id.otherlayout);
-        watchVideoLayout = (RelativeLayout) findViewById(R.id.watchvideo);
-        nextButton = (Button) findViewById(R.id.nextbtn);
+        exerciseList = findViewById(R.id.day1recycler);
+        otherLayout = findViewById(R.id.otherlayout);
+        watchVideoLayout = findViewById(R.id.watchvideo);
+        nextButton = findViewById(R.id.nextbtn);
         // Must run before the toolbar block and before any row binds, since both read keys from
         // this bundle.
         extras = getIntent().getExtras();
@@ -89,9 +89,9 @@ public class ExerciseDay5Activity extends android.support.v7.app.AppCompatActivi
             getSupportActionBar().setTitle(extras.getString("Toolbar_day4"));
         }
 
-        titleView = (TextView) findViewById(R.id.title);
-        dataView = (TextView) findViewById(R.id.data);
-        firstImage = (ImageView) findViewById(R.id.firstimg);
+        titleView = findViewById(R.id.title);
+        dataView = findViewById(R.id.data);
+        firstImage = findViewById(R.id.firstimg);
         firstImage.setImageResource(exerciseImages[currentIndex]);
         animation = (AnimationDrawable) firstImage.getDrawable();
         animation.start();
@@ -265,9 +265,9 @@ public class ExerciseDay5Activity extends android.support.v7.app.AppCompatActivi
 
             ExerciseDay5ViewHolder(View view) {
             super(view);
-                leftText = (TextView) view.findViewById(R.id.leftcolumn);
-                rightText = (TextView) view.findViewById(R.id.rightcolumn);
-            icon = (ImageView) view.findViewById(R.id.home_list_icon);
+                leftText = view.findViewById(R.id.leftcolumn);
+                rightText = view.findViewById(R.id.rightcolumn);
+            icon = view.findViewById(R.id.home_list_icon);
 
             }
         }

@@ -73,10 +73,10 @@ public class ExerciseDay6Activity extends android.support.v7.app.AppCompatActivi
         exerciseImages = new int[]{R.drawable.cat_stretch, R.drawable.spot_jumping, R.drawable.downward_facing_dog_pose, R.drawable.standing_toe_touch, R.drawable.pelvic_shift,
                 R.drawable.hopping_with_one_leg, R.drawable.two_straight_leg};
 
-        exerciseList = (RecyclerView) findViewById(R.id.day1recycler);
-        otherLayout = (LinearLayout) findViewById(R.id.otherlayout);
-        watchVideoLayout = (RelativeLayout) findViewById(R.id.watchvideo);
-        nextButton = (Button) findViewById(R.id.nextbtn);
+        exerciseList = findViewById(R.id.day1recycler);
+        otherLayout = findViewById(R.id.otherlayout);
+        watchVideoLayout = findViewById(R.id.watchvideo);
+        nextButton = findViewById(R.id.nextbtn);
         // Must be set before the toolbar block and before the adapter binds, since both read from
         // it.
         extras = getIntent().getExtras();
@@ -90,9 +90,9 @@ public class ExerciseDay6Activity extends android.support.v7.app.AppCompatActivi
             getSupportActionBar().setTitle(extras.getString("Toolbar_day5"));
         }
 
-        titleView = (TextView) findViewById(R.id.title);
-        dataView = (TextView) findViewById(R.id.data);
-        firstImage = (ImageView) findViewById(R.id.firstimg);
+        titleView = findViewById(R.id.title);
+        dataView = findViewById(R.id.data);
+        firstImage = findViewById(R.id.firstimg);
         firstImage.setImageResource(exerciseImages[currentIndex]);
         animation = (AnimationDrawable) firstImage.getDrawable();
         animation.start();
@@ -265,9 +265,9 @@ public class ExerciseDay6Activity extends android.support.v7.app.AppCompatActivi
 
             ExerciseDay6ViewHolder(View view) {
             super(view);
-                leftText = (TextView) view.findViewById(R.id.leftcolumn);
-                rightText = (TextView) view.findViewById(R.id.rightcolumn);
-            icon = (ImageView) view.findViewById(R.id.home_list_icon);
+                leftText = view.findViewById(R.id.leftcolumn);
+                rightText = view.findViewById(R.id.rightcolumn);
+            icon = view.findViewById(R.id.home_list_icon);
 
             }
         }

@@ -70,10 +70,10 @@ public class ExerciseDay7Activity extends android.support.v7.app.AppCompatActivi
         exerciseImages = new int[]{R.drawable.cat_stretch, R.drawable.frog_jumping, R.drawable.vertical_hanging, R.drawable.triangle_pose, R.drawable.wall_stretch,
                 R.drawable.table_top, R.drawable.forward_spine_stretch};
 
-        exerciseList = (RecyclerView) findViewById(R.id.day1recycler);
-        otherLayout = (LinearLayout) findViewById(R.id.otherlayout);
-        watchVideoLayout = (RelativeLayout) findViewById(R.id.watchvideo);
-        nextButton = (Button) findViewById(R.id.nextbtn);
+        exerciseList = findViewById(R.id.day1recycler);
+        otherLayout = findViewById(R.id.otherlayout);
+        watchVideoLayout = findViewById(R.id.watchvideo);
+        nextButton = findViewById(R.id.nextbtn);
         extras = getIntent().getExtras();
         currentIndex = 0;
 
@@ -83,9 +83,9 @@ public class ExerciseDay7Activity extends android.support.v7.app.AppCompatActivi
             getSupportActionBar().setTitle(extras.getString("Toolbar_day6"));
         }
 
-        titleView = (TextView) findViewById(R.id.title);
-        dataView = (TextView) findViewById(R.id.data);
-        firstImage = (ImageView) findViewById(R.id.firstimg);
+        titleView = findViewById(R.id.title);
+        dataView = findViewById(R.id.data);
+        firstImage = findViewById(R.id.firstimg);
         firstImage.setImageResource(exerciseImages[currentIndex]);
         animation = (AnimationDrawable) firstImage.getDrawable();
         animation.start();
@@ -176,9 +176,9 @@ public class ExerciseDay7Activity extends android.support.v7.app.AppCompatActivi
 
             ExerciseDay7ViewHolder(View view) {
                 super(view);
-                leftText = (TextView) view.findViewById(R.id.leftcolumn);
-                rightText = (TextView) view.findViewById(R.id.rightcolumn);
-                icon = (ImageView) view.findViewById(R.id.home_list_icon);
+                leftText = view.findViewById(R.id.leftcolumn);
+                rightText = view.findViewById(R.id.rightcolumn);
+                icon = view.findViewById(R.id.home_list_icon);
             }
         }
     }

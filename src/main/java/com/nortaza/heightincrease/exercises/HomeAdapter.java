@@ -62,8 +62,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         HomeViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.home_list_icon);
-            titleView = (TextView) view.findViewById(R.id.home_list_title);
+            imageView = view.findViewById(R.id.home_list_icon);
+            titleView = view.findViewById(R.id.home_list_title);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {

@@ -64,23 +64,23 @@ public final class MainGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         switch (i){
             case 0:
-                Glide.with(context).load(Integer.valueOf(R.drawable.allexercise_recy_img)).apply(((RequestOptions) new RequestOptions()
-                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
+                Glide.with(context).load(R.drawable.allexercise_recy_img).apply(new RequestOptions()
+                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
                 halfViewHolder.titleView.setText("All Exercise");
                 break;
             case 1:
-                Glide.with(context).load(Integer.valueOf(R.drawable.dailyexer_recy_img)).apply(((RequestOptions) new RequestOptions()
-                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
+                Glide.with(context).load(R.drawable.dailyexer_recy_img).apply(new RequestOptions()
+                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
                 halfViewHolder.titleView.setText("Daily Exercise");
                 break;
             case 2:
-                Glide.with(context).load(Integer.valueOf(R.drawable.dietplan_recy_img)).apply(((RequestOptions) new RequestOptions()
-                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
+                Glide.with(context).load(R.drawable.dietplan_recy_img).apply(new RequestOptions()
+                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
                 halfViewHolder.titleView.setText("Diet Plan");
                 break;
             case 3:
-                Glide.with(context).load(Integer.valueOf(R.drawable.information_recy_img)).apply(((RequestOptions) new RequestOptions()
-                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
+                Glide.with(context).load(R.drawable.information_recy_img).apply(new RequestOptions()
+                        .transform(new RoundedCorners((int)px)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.main_placeholder)).into(halfViewHolder.imageView);
                 halfViewHolder.titleView.setText("Information");
                 break;
         }
@@ -103,10 +103,10 @@ public final class MainGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         HalfViewHolder(View view, final MainItemClickListener listener){
             super(view);
-            imageView = (ImageView)view.findViewById(R.id.home_list_icon);
+            imageView = view.findViewById(R.id.home_list_icon);
             // maingrid_half must contain a view with id daytitle, or setText in onBindViewHolder
             // throws NullPointerException.
-            titleView = (TextView)view.findViewById(R.id.daytitle);
+            titleView = view.findViewById(R.id.daytitle);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -128,9 +128,9 @@ public final class MainGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         FullViewHolder(View view, final MainItemClickListener listener){
             super(view);
-            imageView = (ImageView)view.findViewById(R.id.home_list_icon);
+            imageView = view.findViewById(R.id.home_list_icon);
             // This layout uses home_list_title, not daytitle as in the half layout.
-            titleView = (TextView)view.findViewById(R.id.home_list_title);
+            titleView = view.findViewById(R.id.home_list_title);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
