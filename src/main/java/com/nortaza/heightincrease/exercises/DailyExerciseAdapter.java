@@ -53,8 +53,8 @@ public final class DailyExerciseAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder w, int i) {
-        DailyViewHolder dailyViewHolder = (DailyViewHolder) w;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        DailyViewHolder dailyViewHolder = (DailyViewHolder) holder;
         // Both sections are hidden on every bind, so a recycled holder never shows them.
         dailyViewHolder.descriptionParent.setVisibility(View.GONE);
         dailyViewHolder.viewParent.setVisibility(View.GONE);

@@ -79,8 +79,8 @@ public class DietPlan extends android.support.v7.app.AppCompatActivity {
             dayImageList.add(dayImageIds[i]);
         }
 
-        LinearLayoutManager my_linearlayout = new LinearLayoutManager(this);
-        planRecycler .setLayoutManager(my_linearlayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        planRecycler .setLayoutManager(layoutManager);
         planRecycler .setHasFixedSize(true);
         planRecycler .setItemAnimator(new DefaultItemAnimator());
 

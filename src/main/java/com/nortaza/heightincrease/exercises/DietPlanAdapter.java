@@ -50,10 +50,10 @@ public final class DietPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder w, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Unlike the daily list, the description area is not hidden here, so descriptionView stays
         // visible.
-        DietViewHolder dietViewHolder = (DietViewHolder) w;
+        DietViewHolder dietViewHolder = (DietViewHolder) holder;
 
         // 8dp in pixels, e.g. 16.0 at density 2.0; the int cast truncates, so 10.5 at density
         // 1.3125 becomes 10.

@@ -1,14 +1,14 @@
 package com.nortaza.heightincrease.exercises;
 
 /**
- * Pairs a title with an int value; both fields are package-private and mutable.
+ * Pairs a title with its image resource id; both fields are package-private and mutable.
  */
 public final class ExerciseItem {
     String title;
-    int value;
+    int imageId;
 
-    public ExerciseItem(String title,int value){
+    public ExerciseItem(String title,int imageId){
         this.title = title;
-        this.value = value;
+        this.imageId = imageId;
     }
 }

@@ -44,11 +44,11 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder w, int i) {
-        HomeViewHolder homeViewHolder = (HomeViewHolder) w;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        HomeViewHolder homeViewHolder = (HomeViewHolder) holder;
         ExerciseItem item = items.get(i);
         homeViewHolder.titleView.setText(item.title);
-        Glide.with(context).load(item.value).apply(new RequestOptions()
+        Glide.with(context).load(item.imageId).apply(new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)).into(homeViewHolder.imageView);
     }
 

@@ -52,10 +52,10 @@ public final class MainGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder w, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast holds only because every holder is a HalfViewHolder; binding a FullViewHolder
         // here would throw ClassCastException.
-        HalfViewHolder halfViewHolder = (HalfViewHolder) w;
+        HalfViewHolder halfViewHolder = (HalfViewHolder) holder;
 
 
         // 8dp in pixels, e.g. 24.0 at density 3.0, truncated to int for RoundedCorners.
