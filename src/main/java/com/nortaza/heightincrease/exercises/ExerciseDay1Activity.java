@@ -263,8 +263,8 @@ public class ExerciseDay1Activity extends AppCompatActivity {
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int vType) {
-            return new RepHolder(LayoutInflater.from(p.getContext()).inflate(R.layout.totalrepscount, p, false));
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RepHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.totalrepscount, parent, false));
         }
 
         /**

@@ -260,8 +260,8 @@ public class ExerciseDay2Activity extends AppCompatActivity {
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int vType) {
-            return new Day2Adapter.RepHolder(LayoutInflater.from(p.getContext()).inflate(R.layout.totalrepscount, p, false));
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new Day2Adapter.RepHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.totalrepscount, parent, false));
         }
 
         @Override
